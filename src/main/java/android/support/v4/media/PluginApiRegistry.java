@@ -589,32 +589,31 @@ public abstract class PluginApiRegistry {
 
     /**
      * The exception is built first so its message names the caller. Its stack trace is then passed
-     * to sanitizeStackTrace with the reporter class name before it is thrown.
+     * to sanitizeStackTrace with this class's name, so that it starts at the caller, before it is
+     * thrown.
      */
     private static void throwParameterNotNullExceptionGuts(String paramName) {
         NullPointerException exception = getParamNamePointerException(paramName);
-        ExceptionReporter.sanitizeStackTrace(ExceptionReporter.class.getName(), exception);
+        ExceptionReporter.sanitizeStackTrace(PluginApiRegistry.class.getName(), exception);
         throw exception;
     }
 
     /**
-     * Requires an ExceptionReporter frame on the current thread's stack with at least one frame
-     * after it. Otherwise the index walks past the array and throws
-     * ArrayIndexOutOfBoundsException. The message looks like "Parameter specified as non-null is
-     * null: method a.B.c, parameter x".
+     * The caller is the first frame after this class's own frames on the current thread's stack.
+     * The message looks like "Parameter specified as non-null is null: method a.B.c, parameter x".
      */
     private static NullPointerException getParamNamePointerException(String paramName) {
         StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
 
-        // Skip frames until we reach the reporter class.
-        final String exceptionReporterClassName = ExceptionReporter.class.getName();
+        // Skip frames until we reach this class.
+        final String registryClassName = PluginApiRegistry.class.getName();
         int i = 0;
-        while (!stackTrace[i].getClassName().equals(exceptionReporterClassName)) {
+        while (!stackTrace[i].getClassName().equals(registryClassName)) {
             i++;
         }
 
-        // Skip the frames of the reporter class itself.
-        while (stackTrace[i].getClassName().equals(exceptionReporterClassName)) {
+        // Skip the frames of this class itself.
+        while (stackTrace[i].getClassName().equals(registryClassName)) {
             i++;
         }
 

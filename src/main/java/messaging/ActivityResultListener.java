@@ -1,0 +1,8 @@
+package messaging;
+
+import android.content.Intent;
+
+public interface ActivityResultListener {
+    /** Returns whether the result was handled. */
+    boolean onActivityResult(int requestCode, int resultCode, Intent data);
+}

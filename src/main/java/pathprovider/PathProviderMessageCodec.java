@@ -1,0 +1,7 @@
+package pathprovider;
+
+import messaging.StandardMessageCodec;
+
+public class PathProviderMessageCodec extends StandardMessageCodec {
+    public static final PathProviderMessageCodec INSTANCE = new PathProviderMessageCodec();
+}

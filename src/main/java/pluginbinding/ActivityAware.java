@@ -1,0 +1,4 @@
+package pluginbinding;
+
+public interface ActivityAware {
+}

@@ -1,0 +1,7 @@
+package sharedpreferences;
+
+import messaging.StandardMessageCodec;
+
+public class SharedPreferencesMessageCodec extends StandardMessageCodec {
+    public static final SharedPreferencesMessageCodec INSTANCE = new SharedPreferencesMessageCodec();
+}

@@ -1,0 +1,4 @@
+package shims;
+
+public final class ShimType {
+}
