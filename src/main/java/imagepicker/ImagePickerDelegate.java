@@ -25,8 +25,8 @@ import permissions.CameraPermissionManager;
  * for, such as a camera shot's that reaches a new instance, is kept for retrieveLostResults.
  */
 public class ImagePickerDelegate implements ActivityResultListener {
-    static final int GALLERY = 2342;
-    static final int CAMERA = 2343;
+    private static final int GALLERY = 2342;
+    private static final int CAMERA = 2343;
     private static final String CAMERA_PATH = "camera_path";
     private final Activity activity;
     private final CameraPermissionManager cameraPermissionManager;
