@@ -53,6 +53,15 @@ public class StorageTest {
     }
 
     @Test
+    public void callsNotAwaitedRunInTheOrderSent() throws Exception {
+        FlutterPluginBinding activity = start();
+        for (int i = 0; i < 20; i++) {
+            Dart.call(activity, PREFERENCES + "setInt", "order." + i, i);
+        }
+        assertEquals(20, ((Map<?, ?>) ((List<?>) Dart.reply(activity, PREFERENCES + "getAll", "order.", null)).get(0)).size());
+    }
+
+    @Test
     public void getAllAndClearTakeThePrefixAndTheAllowList() throws Exception {
         FlutterPluginBinding activity = start();
         for (String key : new String[] {"a.one", "a.two", "a.three", "b.one"}) {

@@ -100,7 +100,8 @@ public abstract class PluginApiRegistry {
         }
     }
     /**
-     * Same pattern as the path provider setup. Indices 0 to 8 map in order to remove, setBool,
+     * Same pattern as the path provider setup, except that every channel shares one queue, so that
+     * calls run in the order they were sent. Indices 0 to 8 map in order to remove, setBool,
      * setString, setInt, setDouble, setEncodedStringList, setDeprecatedStringList, clear and
      * getAll.
      */
@@ -123,56 +124,56 @@ public abstract class PluginApiRegistry {
         } else {
             channel.setMessageHandler(null);
         }
-        TaskQueue taskQueue1 = binaryMessenger.makeTaskQueue();
+        TaskQueue taskQueue1 = taskQueue;
         PigeonMessageChannel channel1 = new PigeonMessageChannel(binaryMessenger, concatWithSuffix(setBoolName, suffix), sharedpreferences.SharedPreferencesMessageCodec.INSTANCE, taskQueue1);
         if (sharedPreferencesApi != null) {
             channel1.setMessageHandler(new sharedpreferences.SharedPreferencesApiWrapper(sharedPreferencesApi, 1));
         } else {
             channel1.setMessageHandler(null);
         }
-        TaskQueue taskQueue2 = binaryMessenger.makeTaskQueue();
+        TaskQueue taskQueue2 = taskQueue;
         PigeonMessageChannel channel2 = new PigeonMessageChannel(binaryMessenger, concatWithSuffix(setStringName, suffix), sharedpreferences.SharedPreferencesMessageCodec.INSTANCE, taskQueue2);
         if (sharedPreferencesApi != null) {
             channel2.setMessageHandler(new sharedpreferences.SharedPreferencesApiWrapper(sharedPreferencesApi, 2));
         } else {
             channel2.setMessageHandler(null);
         }
-        TaskQueue taskQueue3 = binaryMessenger.makeTaskQueue();
+        TaskQueue taskQueue3 = taskQueue;
         PigeonMessageChannel channel3 = new PigeonMessageChannel(binaryMessenger, concatWithSuffix(setIntName, suffix), sharedpreferences.SharedPreferencesMessageCodec.INSTANCE, taskQueue3);
         if (sharedPreferencesApi != null) {
             channel3.setMessageHandler(new sharedpreferences.SharedPreferencesApiWrapper(sharedPreferencesApi, 3));
         } else {
             channel3.setMessageHandler(null);
         }
-        TaskQueue taskQueue4 = binaryMessenger.makeTaskQueue();
+        TaskQueue taskQueue4 = taskQueue;
         PigeonMessageChannel channel4 = new PigeonMessageChannel(binaryMessenger, concatWithSuffix(setDoubleName, suffix), sharedpreferences.SharedPreferencesMessageCodec.INSTANCE, taskQueue4);
         if (sharedPreferencesApi != null) {
             channel4.setMessageHandler(new sharedpreferences.SharedPreferencesApiWrapper(sharedPreferencesApi, 4));
         } else {
             channel4.setMessageHandler(null);
         }
-        TaskQueue taskQueue5 = binaryMessenger.makeTaskQueue();
+        TaskQueue taskQueue5 = taskQueue;
         PigeonMessageChannel channel5 = new PigeonMessageChannel(binaryMessenger, concatWithSuffix(setEncodedStringListName, suffix), sharedpreferences.SharedPreferencesMessageCodec.INSTANCE, taskQueue5);
         if (sharedPreferencesApi != null) {
             channel5.setMessageHandler(new sharedpreferences.SharedPreferencesApiWrapper(sharedPreferencesApi, 5));
         } else {
             channel5.setMessageHandler(null);
         }
-        TaskQueue taskQueue6 = binaryMessenger.makeTaskQueue();
+        TaskQueue taskQueue6 = taskQueue;
         PigeonMessageChannel channel6 = new PigeonMessageChannel(binaryMessenger, concatWithSuffix(setDeprecatedStringListName, suffix), sharedpreferences.SharedPreferencesMessageCodec.INSTANCE, taskQueue6);
         if (sharedPreferencesApi != null) {
             channel6.setMessageHandler(new sharedpreferences.SharedPreferencesApiWrapper(sharedPreferencesApi, 6));
         } else {
             channel6.setMessageHandler(null);
         }
-        TaskQueue taskQueue7 = binaryMessenger.makeTaskQueue();
+        TaskQueue taskQueue7 = taskQueue;
         PigeonMessageChannel channel7 = new PigeonMessageChannel(binaryMessenger, concatWithSuffix(clearName, suffix), sharedpreferences.SharedPreferencesMessageCodec.INSTANCE, taskQueue7);
         if (sharedPreferencesApi != null) {
             channel7.setMessageHandler(new sharedpreferences.SharedPreferencesApiWrapper(sharedPreferencesApi, 7));
         } else {
             channel7.setMessageHandler(null);
         }
-        TaskQueue taskQueue8 = binaryMessenger.makeTaskQueue();
+        TaskQueue taskQueue8 = taskQueue;
         PigeonMessageChannel channel8 = new PigeonMessageChannel(binaryMessenger, concatWithSuffix(getAllName, suffix), sharedpreferences.SharedPreferencesMessageCodec.INSTANCE, taskQueue8);
         if (sharedPreferencesApi != null) {
             channel8.setMessageHandler(new sharedpreferences.SharedPreferencesApiWrapper(sharedPreferencesApi, 8));
