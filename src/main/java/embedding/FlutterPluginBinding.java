@@ -8,7 +8,7 @@ import android.support.v4.media.PluginApiRegistry;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.Set;
 
@@ -31,14 +31,14 @@ import sharedpreferences.SharedPreferencesApi;
  */
 public class FlutterPluginBinding extends Activity implements LifecycleOwner {
     private BinaryMessenger messenger;
-    private t_2 lifecycle;
+    private LifecycleRegistry lifecycle;
     private ImagePickerActivityBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         messenger = new BinaryMessenger();
-        lifecycle = new t_2(this);
+        lifecycle = new LifecycleRegistry(this);
         binding = new ImagePickerActivityBinding(this, lifecycle);
         PluginApiRegistry.setUpPathProviderApi(messenger, new PathProviderApi(this));
         PluginApiRegistry.setUpSharedPreferencesApi(messenger, new SharedPreferencesApi(this));

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import pluginbinding.ActivityAware;
 
@@ -82,7 +82,7 @@ public final class ImagePickerActivityBinding implements ActivityAware {
     }
 
     // Constructor for the 'mode = 1' case
-    public ImagePickerActivityBinding(FlutterPluginBinding flutterPluginBinding, t_2 hostLifecycle) {
+    public ImagePickerActivityBinding(FlutterPluginBinding flutterPluginBinding, LifecycleRegistry hostLifecycle) {
         // Each Set field starts empty. Because they are HashSets, adding the same delegate or
         // listener twice keeps a single entry.
         mode = 1;
