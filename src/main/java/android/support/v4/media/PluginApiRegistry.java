@@ -1,8 +1,6 @@
 package android.support.v4.media;
 
-import androidx.datastore.preferences.protobuf.q_2;
-
-import com.google.crypto.tink.shaded.protobuf.p_2;
+import androidx.datastore.preferences.protobuf.CodedOutputStream;
 
 import java.lang.reflect.Method;
 
@@ -320,10 +318,10 @@ public abstract class PluginApiRegistry {
      * Plain int addition. A large enough total wraps around instead of failing.
      */
     public static int sumSerializedSizes(int i, int i1, int i2, int i3) {
-        return q_2.w(i) + i1 + i2 + i3;
+        return CodedOutputStream.computeUInt32SizeNoTag(i) + i1 + i2 + i3;
     }
     public static int sumProtobufSizes(int i, int i1, int i2, int i3) {
-        return p_2.b2(i) + i1 + i2 + i3;
+        return com.google.crypto.tink.shaded.protobuf.CodedOutputStream.computeUInt32SizeNoTag(i) + i1 + i2 + i3;
     }
 
     public static void throwMethodParameterNotNull(Object arg) {
