@@ -72,8 +72,7 @@ public final class ImagePickerActivityBinding implements ActivityAware {
 
         // Register the delegate with the binding's listeners
         binding.addListener((ImagePickerDelegate) this.delegate);
-        ImagePickerDelegate registeredDelegate = (ImagePickerDelegate) this.delegate;
-        ((Set<ImagePickerDelegate>) binding.delegate).add(registeredDelegate);
+        ((Set<ImagePickerDelegate>) binding.delegate).add((ImagePickerDelegate) this.delegate);
 
         // Observe the binding's lifecycle
         Lifecycle hostLifecycle = ((HiddenLifecycleReference) binding.activity).getLifecycle();
@@ -110,8 +109,7 @@ public final class ImagePickerActivityBinding implements ActivityAware {
     public final Activity getActivity() {
         switch (mode) {
             case 1:
-                Object activityObj = this.context;
-                return (Activity) activityObj;
+                return (Activity) this.context;
             case 2:
             default:
                 return (Activity) this.activity;

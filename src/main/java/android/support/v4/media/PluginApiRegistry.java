@@ -122,57 +122,49 @@ public abstract class PluginApiRegistry {
         } else {
             channel.setMessageHandler(null);
         }
-        TaskQueue taskQueue1 = taskQueue;
-        PigeonMessageChannel channel1 = new PigeonMessageChannel(binaryMessenger, concatWithSuffix(setBoolName, suffix), sharedpreferences.SharedPreferencesMessageCodec.INSTANCE, taskQueue1);
+        PigeonMessageChannel channel1 = new PigeonMessageChannel(binaryMessenger, concatWithSuffix(setBoolName, suffix), sharedpreferences.SharedPreferencesMessageCodec.INSTANCE, taskQueue);
         if (sharedPreferencesApi != null) {
             channel1.setMessageHandler(new sharedpreferences.SharedPreferencesApiWrapper(sharedPreferencesApi, 1));
         } else {
             channel1.setMessageHandler(null);
         }
-        TaskQueue taskQueue2 = taskQueue;
-        PigeonMessageChannel channel2 = new PigeonMessageChannel(binaryMessenger, concatWithSuffix(setStringName, suffix), sharedpreferences.SharedPreferencesMessageCodec.INSTANCE, taskQueue2);
+        PigeonMessageChannel channel2 = new PigeonMessageChannel(binaryMessenger, concatWithSuffix(setStringName, suffix), sharedpreferences.SharedPreferencesMessageCodec.INSTANCE, taskQueue);
         if (sharedPreferencesApi != null) {
             channel2.setMessageHandler(new sharedpreferences.SharedPreferencesApiWrapper(sharedPreferencesApi, 2));
         } else {
             channel2.setMessageHandler(null);
         }
-        TaskQueue taskQueue3 = taskQueue;
-        PigeonMessageChannel channel3 = new PigeonMessageChannel(binaryMessenger, concatWithSuffix(setIntName, suffix), sharedpreferences.SharedPreferencesMessageCodec.INSTANCE, taskQueue3);
+        PigeonMessageChannel channel3 = new PigeonMessageChannel(binaryMessenger, concatWithSuffix(setIntName, suffix), sharedpreferences.SharedPreferencesMessageCodec.INSTANCE, taskQueue);
         if (sharedPreferencesApi != null) {
             channel3.setMessageHandler(new sharedpreferences.SharedPreferencesApiWrapper(sharedPreferencesApi, 3));
         } else {
             channel3.setMessageHandler(null);
         }
-        TaskQueue taskQueue4 = taskQueue;
-        PigeonMessageChannel channel4 = new PigeonMessageChannel(binaryMessenger, concatWithSuffix(setDoubleName, suffix), sharedpreferences.SharedPreferencesMessageCodec.INSTANCE, taskQueue4);
+        PigeonMessageChannel channel4 = new PigeonMessageChannel(binaryMessenger, concatWithSuffix(setDoubleName, suffix), sharedpreferences.SharedPreferencesMessageCodec.INSTANCE, taskQueue);
         if (sharedPreferencesApi != null) {
             channel4.setMessageHandler(new sharedpreferences.SharedPreferencesApiWrapper(sharedPreferencesApi, 4));
         } else {
             channel4.setMessageHandler(null);
         }
-        TaskQueue taskQueue5 = taskQueue;
-        PigeonMessageChannel channel5 = new PigeonMessageChannel(binaryMessenger, concatWithSuffix(setEncodedStringListName, suffix), sharedpreferences.SharedPreferencesMessageCodec.INSTANCE, taskQueue5);
+        PigeonMessageChannel channel5 = new PigeonMessageChannel(binaryMessenger, concatWithSuffix(setEncodedStringListName, suffix), sharedpreferences.SharedPreferencesMessageCodec.INSTANCE, taskQueue);
         if (sharedPreferencesApi != null) {
             channel5.setMessageHandler(new sharedpreferences.SharedPreferencesApiWrapper(sharedPreferencesApi, 5));
         } else {
             channel5.setMessageHandler(null);
         }
-        TaskQueue taskQueue6 = taskQueue;
-        PigeonMessageChannel channel6 = new PigeonMessageChannel(binaryMessenger, concatWithSuffix(setDeprecatedStringListName, suffix), sharedpreferences.SharedPreferencesMessageCodec.INSTANCE, taskQueue6);
+        PigeonMessageChannel channel6 = new PigeonMessageChannel(binaryMessenger, concatWithSuffix(setDeprecatedStringListName, suffix), sharedpreferences.SharedPreferencesMessageCodec.INSTANCE, taskQueue);
         if (sharedPreferencesApi != null) {
             channel6.setMessageHandler(new sharedpreferences.SharedPreferencesApiWrapper(sharedPreferencesApi, 6));
         } else {
             channel6.setMessageHandler(null);
         }
-        TaskQueue taskQueue7 = taskQueue;
-        PigeonMessageChannel channel7 = new PigeonMessageChannel(binaryMessenger, concatWithSuffix(clearName, suffix), sharedpreferences.SharedPreferencesMessageCodec.INSTANCE, taskQueue7);
+        PigeonMessageChannel channel7 = new PigeonMessageChannel(binaryMessenger, concatWithSuffix(clearName, suffix), sharedpreferences.SharedPreferencesMessageCodec.INSTANCE, taskQueue);
         if (sharedPreferencesApi != null) {
             channel7.setMessageHandler(new sharedpreferences.SharedPreferencesApiWrapper(sharedPreferencesApi, 7));
         } else {
             channel7.setMessageHandler(null);
         }
-        TaskQueue taskQueue8 = taskQueue;
-        PigeonMessageChannel channel8 = new PigeonMessageChannel(binaryMessenger, concatWithSuffix(getAllName, suffix), sharedpreferences.SharedPreferencesMessageCodec.INSTANCE, taskQueue8);
+        PigeonMessageChannel channel8 = new PigeonMessageChannel(binaryMessenger, concatWithSuffix(getAllName, suffix), sharedpreferences.SharedPreferencesMessageCodec.INSTANCE, taskQueue);
         if (sharedPreferencesApi != null) {
             channel8.setMessageHandler(new sharedpreferences.SharedPreferencesApiWrapper(sharedPreferencesApi, 8));
         } else {
@@ -241,11 +233,7 @@ public abstract class PluginApiRegistry {
      */
     public static int hapticFeedbackTypeFromName(String str) {
         try {
-            int[] array = enums.EnumValues.values(5);
-            int length = array.length;
-
-            for(int i = 0; i < length; ++i) {
-                int type = array[i];
+            for (int type : enums.EnumValues.values(5)) {
                 String name = hapticFeedbackTypeName(type);
                 // The null-aware test is needed because type 1 has a null name. Calling equals on
                 // it would throw, and a null str can only match that type.
@@ -266,11 +254,7 @@ public abstract class PluginApiRegistry {
      */
     public static int soundTypeFromName(String str) {
         try {
-            int[] array = enums.EnumValues.values(2);
-            int length = array.length;
-
-            for(int i = 0; i < length; ++i) {
-                int type = array[i];
+            for (int type : enums.EnumValues.values(2)) {
                 if (systemSoundTypeName(type).equals(str)) {
                     return type;
                 }
@@ -299,12 +283,12 @@ public abstract class PluginApiRegistry {
               Class<?> cls = Class.forName("org.conscrypt.Conscrypt");
               Method method = cls.getMethod("isBoringSslFIPSBuild");
               // isBoringSslFIPSBuild is invoked as a static method, hence the null receiver.
-              boolObj = (Boolean)method.invoke((Object) null);
+              boolObj = (Boolean)method.invoke(null);
            } catch (Exception e) {
               fips.ConscryptFipsState.logger.info("Conscrypt is not available or does not support checking for FIPS build.");
               boolObj = Boolean.FALSE;
            }
-           return (boolObj).booleanValue();
+           return boolObj;
         }
         return true;
     }
