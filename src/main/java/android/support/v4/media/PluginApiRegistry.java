@@ -192,11 +192,11 @@ public abstract class PluginApiRegistry {
         } else {
             channel1.setMessageHandler(null);
         }
-        PigeonMessageChannel channel3 = new PigeonMessageChannel(binaryMessenger, deleteName, new StandardMessageCodec(), null);
+        PigeonMessageChannel channel2 = new PigeonMessageChannel(binaryMessenger, deleteName, new StandardMessageCodec(), null);
         if (firebaseAppHostApi != null) {
-            channel3.setMessageHandler(new firebasecore.FirebaseAppHostApiWrapper(firebaseAppHostApi, 2));
+            channel2.setMessageHandler(new firebasecore.FirebaseAppHostApiWrapper(firebaseAppHostApi, 2));
         } else {
-            channel3.setMessageHandler(null);
+            channel2.setMessageHandler(null);
         }
     }
     /**
@@ -219,11 +219,11 @@ public abstract class PluginApiRegistry {
         } else {
             channel1.setMessageHandler(null);
         }
-        PigeonMessageChannel channel3 = new PigeonMessageChannel(binaryMessenger, optionsFromResourceName, firebasecore.FirebaseCoreMessageCodec.INSTANCE, null);
+        PigeonMessageChannel channel2 = new PigeonMessageChannel(binaryMessenger, optionsFromResourceName, firebasecore.FirebaseCoreMessageCodec.INSTANCE, null);
         if (firebaseCoreHostApi != null) {
-            channel3.setMessageHandler(new FirebaseCoreHostApiWrapper(firebaseCoreHostApi, 2));
+            channel2.setMessageHandler(new FirebaseCoreHostApiWrapper(firebaseCoreHostApi, 2));
         } else {
-            channel3.setMessageHandler(null);
+            channel2.setMessageHandler(null);
         }
     }
     /**
@@ -576,7 +576,7 @@ public abstract class PluginApiRegistry {
      * thrown.
      */
     private static void throwParameterNotNullExceptionGuts(String paramName) {
-        NullPointerException exception = getParamNamePointerException(paramName);
+        NullPointerException exception = newParameterNullPointerException(paramName);
         ExceptionReporter.sanitizeStackTrace(PluginApiRegistry.class.getName(), exception);
         throw exception;
     }
@@ -585,7 +585,7 @@ public abstract class PluginApiRegistry {
      * The caller is the first frame after this class's own frames on the current thread's stack.
      * The message looks like "Parameter specified as non-null is null: method a.B.c, parameter x".
      */
-    private static NullPointerException getParamNamePointerException(String paramName) {
+    private static NullPointerException newParameterNullPointerException(String paramName) {
         StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
 
         // Skip frames until we reach this class.
